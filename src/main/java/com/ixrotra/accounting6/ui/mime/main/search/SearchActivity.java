@@ -100,7 +100,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                     BigDecimal bigDecimalOut= new BigDecimal(0);
                     BigDecimal bigDecimalIn= new BigDecimal(0);
                     for (int i = 0; i < list.size(); i++) {
-                        if(AmountUtil.isIncome(list.get(i).getType())){
+                        if(!AmountUtil.isIncome(list.get(i).getType())){
                             // A leading minus sign is stripped before parsing, so these amounts
                             // add as positive values. For example, "-12.50" adds 12.50.
                             bigDecimalOut=bigDecimalOut.add(new BigDecimal(list.get(i).getAmount().startsWith("-")?list.get(i).getAmount().substring(1):list.get(i).getAmount()));
