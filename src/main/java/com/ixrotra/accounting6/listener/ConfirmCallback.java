@@ -1,0 +1,5 @@
+package com.ixrotra.accounting6.listener;
+
+public interface ConfirmCallback {
+    void onConfirm();
+}
