@@ -40,8 +40,8 @@ import java.util.Map;
 public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePresenter> {
 
     /**
-     * Refilled in place on each search, and the background summing task reads this same list after
-     * it is set.
+     * Refilled in place on each search. The background summing task reads that search's own query
+     * result instead.
      */
     private List<FlowingWater> list;//流水集合
     private FlowingWaterDao dao;//流水dao
@@ -87,25 +87,26 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
             binding.zbsNum.setText(""+list.size());
         } else {
             binding.zwtit.setVisibility(View.VISIBLE);
+            binding.zbsNum.setText("0");
         }
         //开启子线程在线程中统计出收入和支出
         Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
             @Override
             public void subscribe(ObservableEmitter<Map<String, String>> emitter) throws Exception {
                 Map<String, String> map = new HashMap<>();
-                if(list.size()>0){
+                if(flowingWaterList.size()>0){
                     // BigDecimal keeps decimal amounts exact while summing. An amount string that
                     // is not a number makes new BigDecimal throw NumberFormatException inside this
                     // task.
                     BigDecimal bigDecimalOut= new BigDecimal(0);
                     BigDecimal bigDecimalIn= new BigDecimal(0);
-                    for (int i = 0; i < list.size(); i++) {
-                        if(!AmountUtil.isIncome(list.get(i).getType())){
+                    for (int i = 0; i < flowingWaterList.size(); i++) {
+                        if(!AmountUtil.isIncome(flowingWaterList.get(i).getType())){
                             // A leading minus sign is stripped before parsing, so these amounts
                             // add as positive values. For example, "-12.50" adds 12.50.
-                            bigDecimalOut=bigDecimalOut.add(new BigDecimal(list.get(i).getAmount().startsWith("-")?list.get(i).getAmount().substring(1):list.get(i).getAmount()));
+                            bigDecimalOut=bigDecimalOut.add(new BigDecimal(flowingWaterList.get(i).getAmount().startsWith("-")?flowingWaterList.get(i).getAmount().substring(1):flowingWaterList.get(i).getAmount()));
                         }else {
-                            bigDecimalIn=bigDecimalIn.add(new BigDecimal(list.get(i).getAmount()));
+                            bigDecimalIn=bigDecimalIn.add(new BigDecimal(flowingWaterList.get(i).getAmount()));
                         }
                     }
                     double sumOut = Double.valueOf(bigDecimalIn.toString());

@@ -38,10 +38,6 @@ public class SearchActivityTest {
         activity = Robolectric.buildActivity(SearchActivity.class, launch).setup().get();
         assertEquals(SearchActivity.class.getName(), launch.getComponent().getClassName());
 
-        search("早饭", "￥0");
-        assertEquals("￥0", text(R.id.zzc_num));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.zwtit).getVisibility());
-
         search("午饭", "￥100.5");
         assertEquals("￥20.25", text(R.id.zzc_num));
         assertEquals("2", text(R.id.zbs_num));
@@ -53,6 +49,11 @@ public class SearchActivityTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("请输入你要搜索的内容", toast.getText().toString());
         assertEquals(2, recycler.getAdapter().getItemCount());
+
+        search("早饭", "￥0");
+        assertEquals("￥0", text(R.id.zzc_num));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.zwtit).getVisibility());
+        assertEquals("0", text(R.id.zbs_num));
 
         activity.findViewById(R.id.iv_title_back).performClick();
         assertTrue(activity.isFinishing());
