@@ -109,9 +109,6 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                             bigDecimalIn=bigDecimalIn.add(new BigDecimal(flowingWaterList.get(i).getAmount()));
                         }
                     }
-                    double sumOut = Double.valueOf(bigDecimalIn.toString());
-                    double sumIn = Double.valueOf(bigDecimalOut.toString());
-
                     map.put("tvIncome",bigDecimalIn.toString());
                     map.put("tvExpenditure",bigDecimalOut.toString());
                 }else {
@@ -126,7 +123,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
         })
                 .subscribeOn(Schedulers.io())//在IO线程开启子线程处理耗时操作
                 .observeOn(AndroidSchedulers.mainThread())//在主线程中回调处理数据
-                .subscribe(new io.reactivex.rxjava3.functions.Consumer<Map<String, String>>() {
+                .subscribe(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(Map<String, String> map) throws Exception {
                         if (map != null) {
