@@ -65,7 +65,6 @@ public class ConfirmDialog extends Dialog implements DialogInterface.OnDismissLi
         Window window =getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         window.setGravity(Gravity.CENTER);
-        int margin = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0,0,0,0);
         window.setBackgroundDrawable(new ColorDrawable(0));
         // requestFeature must come before setContentView below, or Android throws
