@@ -46,14 +46,14 @@ public class JokerCustomKeyBoradView extends KeyboardView {
     }
 
     private void drawKeyBackground(@DrawableRes int id, Canvas canvas, Keyboard.Key key) {
-        Drawable npd = context.getResources().getDrawable(id);
+        Drawable background = context.getResources().getDrawable(id);
         int[] drawableState = key.getCurrentDrawableState();
         //键码为0的按键不设置按下状态
         if (key.codes[0] != 0)
-            npd.setState(drawableState);
+            background.setState(drawableState);
         // The bounds are the key's own rectangle, so the background fills exactly that key's cell.
-        npd.setBounds(key.x, key.y, key.x + key.width, key.y + key.height);
-        npd.draw(canvas);
+        background.setBounds(key.x, key.y, key.x + key.width, key.y + key.height);
+        background.draw(canvas);
     }
 
 
@@ -96,7 +96,7 @@ public class JokerCustomKeyBoradView extends KeyboardView {
                 }
                 //完成键白色文字
                 if (key.codes[0] == Keyboard.KEYCODE_DONE) {
-                    textPaint.setColor(Color.parseColor("#FFFFFF"));
+                    textPaint.setColor(Color.WHITE);
                 } else {
                     // The colour is set for every key because the paint is shared; without this
                     // branch the done key's white would carry over to later keys.
