@@ -75,7 +75,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
      * @param keyword 搜索关键字
      */
     private void showList(String keyword){
-        // Clearing first keeps an earlier search's rows out of both the new list and the totals.
+        // Clearing first keeps an earlier search's rows out of the new list and its count.
         list.clear();
         //查询数据
         List<FlowingWater> flowingWaterList = dao.searchByKeyword(keyword);
